@@ -1,0 +1,258 @@
+package zenvitec.mobilelocator.activity;
+
+import a.j.a.e;
+
+import android.annotation.SuppressLint;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import custom.ui.adapters.MapTypeAdapter;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.ui.PlaceAutocompleteFragment;
+import com.google.android.gms.location.places.ui.PlaceSelectionListener;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import zenvitec.mobilelocator.R;
+
+/**
+ * Map screen. It searches an address with place autocomplete, marks it on the map, and lets the
+ * user switch map type from a spinner.
+ */
+public class NewLocation_Address extends e implements LocationListener, AdapterView.OnItemSelectedListener, OnMapReadyCallback {
+    GoogleMap map;
+
+    ImageView homeButton;
+
+    Spinner trafficSpinner;
+
+    RelativeLayout searchLayout;
+    Button searchCloseButton;
+    TextView searchAddressText;
+    /**
+     * Tracks whether the address panel is shown. Marker clicks and the close button both flip it,
+     * so they must stay in step.
+     */
+    boolean searchVisible = false;
+   String selectedAddress;
+    int locationUpdates;
+    /**
+     * Five labels, one per spinner position 0 to 4 handled in onItemSelected.
+     */
+    private String[] mapTypes = {"Normal Map", "Sattelite Map", "Hybrid Map", "Terrain Map", "NONE"};
+
+    private void setupViews() {
+        homeButton = (ImageView) findViewById(R.id.home_img);
+        homeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        trafficSpinner = (Spinner) findViewById(R.id.traffic_spinner);
+        trafficSpinner.setOnItemSelectedListener(this);
+        trafficSpinner.setAdapter(new MapTypeAdapter(getApplicationContext(), this.mapTypes));
+        searchLayout = (RelativeLayout) findViewById(R.id.searchLinear);
+        searchCloseButton = (Button) findViewById(R.id.searchclose);
+        searchAddressText = (TextView) findViewById(R.id.searchaddress);
+        LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+
+        SupportMapFragment mapFragment = (SupportMapFragment) l().a(R.id.map);
+        mapFragment.getMapAsync(this);
+        PlaceAutocompleteFragment autocompleteFragment = (PlaceAutocompleteFragment)
+                getFragmentManager().findFragmentById(R.id.place_autocomplete_fragment);
+        autocompleteFragment.a(getResources().getString(R.string.searchaddre));
+        autocompleteFragment.setOnPlaceSelectedListener(new PlaceSelectionListener() {
+            @Override
+            public void onError(Status status) {
+                Log.i(getResources().getString(R.string.error1), getResources().getString(R.string.anerror) + status);
+            }
+
+            @Override
+            public void onPlaceSelected(Place place) {
+                map.a();
+                // Kept in a field so the marker click handler shows the most recent selection.
+                selectedAddress = place.b().toString();
+                map.addMarker(new MarkerOptions().position(place.c()).a(place.b().toString()));
+                // Replaced on every selection, so only the newest listener runs.
+                map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
+                    @Override
+                    @SuppressLint("WrongConstant")
+                    public boolean onMarkerClick(Marker marker) {
+
+
+                       if(!searchVisible) {
+                           searchLayout.setVisibility(RelativeLayout.VISIBLE);
+                            searchVisible = true;
+                        }
+                        else
+                       {
+                           searchLayout.setVisibility(RelativeLayout.GONE);
+                           searchVisible = false;
+                       }
+                        searchAddressText.setText(selectedAddress);
+                        searchCloseButton.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                if(!searchVisible) {
+                                    searchLayout.setVisibility(RelativeLayout.VISIBLE);
+                                    searchVisible = true;
+                                }
+                                else
+                                {
+                                    searchLayout.setVisibility(RelativeLayout.GONE);
+                                    searchVisible = false;
+                                }
+
+                            }
+                        });
+                        // Returning true consumes the click, so the Maps default of opening the
+                        // info window and centring the camera does not happen.
+                        return true;
+                    }
+                });
+                // Zoom 15 frames the chosen place at street level.
+                map.a(CameraUpdateFactory.newLatLngZoom(place.c(), 15f));
+            }
+
+        });
+
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        map = googleMap;
+        // The normal map (1) is the default. A missing or unrecognised "maptype" value keeps it.
+        map.setMapType(1);
+        // Apply the saved map type
+        String mapSettings = getSharedPreferences("map", 0).getString("maptype", null);
+       if("normal".equals(mapSettings))
+        {
+
+            map.setMapType(1);
+        }
+        else if("hybrid".equals(mapSettings))
+        {
+            map.setMapType(4);
+        }
+        else if("satellite".equals(mapSettings))
+        {
+            map.setMapType(2);
+        }
+        else if("terrain".equals(mapSettings))
+        {
+            map.setMapType(3);
+        }
+        // map.a(true) runs when either location permission string yields 0, so fine or coarse
+        // alone is enough.
+        if (a.g.d.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a.g.d.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (a.g.d.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a.g.d.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                map.a(true);
+            }
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // requestFeature has to run before setContentView, or the framework throws.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_new_location__address);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setupViews();
+
+
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
+        trafficSpinner.setSelection(pos);
+        // Spinner position to map type: normal, hybrid, satellite, terrain, none
+        switch (pos) {
+            case 0:
+                map.setMapType(1);
+                break;
+            case 1:
+                map.setMapType(4);
+                break;
+            case 2:
+                map.setMapType(2);
+                break;
+            case 3:
+                map.setMapType(3);
+                break;
+            case 4:
+                // Type 0 shows no base tiles, only markers and overlays.
+                map.setMapType(0);
+                break;
+            default:
+                break;
+        }
+
+
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        // Zoom 0 shows the whole world when map.b() returns 1; otherwise zoom 16 gives a close
+        // street view.
+        if (map.b() == 1) {
+            map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 0.0f));
+        } else {
+            map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 16.0f));
+        }
+        // Counts every fix received.
+        locationUpdates += 1;
+        map.a();
+        if (locationUpdates == 0) {
+            map.addMarker(new MarkerOptions().position(new LatLng(location.getLatitude(), location.getLongitude())).a("my position").icon(BitmapDescriptorFactory.defaultMarker(30.0f)));
+            map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 10.0f));
+        }
+    }
+
+    @Override
+    public void onStatusChanged(String s, int i, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onProviderEnabled(String s) {
+
+    }
+
+    @Override
+    public void onProviderDisabled(String s) {
+
+    }
+
+}

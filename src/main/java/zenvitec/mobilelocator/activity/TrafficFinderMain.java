@@ -1,0 +1,204 @@
+package zenvitec.mobilelocator.activity;
+
+import a.g.d.a_2;
+
+import shared.ui.adapters.MapTypeAdapter;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import zenvitec.mobilelocator.R;
+
+/**
+ * Map screen with a traffic toggle and a map-type spinner. The camera follows network location
+ * updates.
+ */
+public class TrafficFinderMain extends AppCompatActivity implements LocationListener,AdapterView.OnItemSelectedListener,OnMapReadyCallback
+{
+    private CheckBox trafficCheckBox;
+    LatLng currentLatLng;
+    LocationManager locationManager;
+    GoogleMap map;
+    Spinner mapTypeSpinner;
+    /**
+     * A label's index here is the position passed to onItemSelected.
+     */
+    private String[] mapTypes = { "Normal Map ","Sattelite Map ","Hybrid Map " ,"Terrain Map","NONE"};
+    MapFragment mapFragment;
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        map = googleMap;
+        // Without either location permission this returns early. The map keeps its defaults and
+        // the checkbox listener is never attached.
+        if (a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+            return;
+        } else {
+            map.a(true);
+            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+            map.b(true);
+            map.d().a(true);
+            // Applies the checkbox state held at the moment the map becomes ready. Later changes
+            // go through the listener below.
+            if (trafficCheckBox.isChecked()) {
+                map.b(true);
+            }
+            trafficCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (trafficCheckBox.isChecked()) {
+                        map.b(true);
+                        Toast.makeText(TrafficFinderMain.this, "Checked", Toast.LENGTH_SHORT).show();
+                    } else {
+                        map.b(false);
+                        Toast.makeText(TrafficFinderMain.this, "Unchecked", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Runs on every location fix. It moves the camera to the fix at zoom 17 and needs map from
+     * onMapReady.
+     */
+    void showLocation(LatLng location,String title) {
+
+        map.a();
+        MarkerOptions markerOptions=new MarkerOptions();
+        markerOptions.position(location);
+        markerOptions.a(title);
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.bluedot));
+
+        map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+
+        map.b(true);
+        map.d().a(true);
+        map.a(CameraUpdateFactory.newLatLngZoom(location, 17));
+        map.c();
+    }
+    @SuppressLint("WrongConstant")
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_traffic_finder_main);
+        mapTypeSpinner = (Spinner) findViewById(R.id.traffic_spinner);
+        mapTypeSpinner.setOnItemSelectedListener(this);
+        mapTypeSpinner.setAdapter(new MapTypeAdapter(getApplicationContext(),mapTypes));
+
+        mapTypeSpinner.setOnItemSelectedListener(this);
+        trafficCheckBox=(CheckBox)findViewById(R.id.sample_traffic);
+        CheckBox sampleMyLocation=(CheckBox)findViewById(R.id.sample_mylocation);
+
+        mapFragment = (MapFragment) getFragmentManager()
+                .findFragmentById(R.id.map_traffic);
+        mapFragment.getMapAsync(this);
+
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        // Location updates and the permission request below happen only when a location permission
+        // is already held.
+        if (a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+            return;
+        } else {
+            // Network provider with a minimum interval of 1 ms and a minimum distance of 1 m, so
+            // nearly every fix reaches onLocationChanged.
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1, 1, this);
+            int currentapiVersion = Build.VERSION.SDK_INT;
+            if (currentapiVersion >= Build.VERSION_CODES.M) {
+                if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                        != PackageManager.PERMISSION_GRANTED
+                        || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                        != PackageManager.PERMISSION_GRANTED
+                        || checkSelfPermission(Manifest.permission.CAMERA)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    // Request code 11. onRequestPermissionsResult takes no action on it.
+                    requestPermissions( new String[]{
+                                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                                    Manifest.permission.ACCESS_COARSE_LOCATION},
+                            11);
+
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        int currentapiVersion = Build.VERSION.SDK_INT;
+    }
+    @Override
+    public void onLocationChanged(Location location) {
+        currentLatLng=new LatLng(location.getLatitude(),location.getLongitude());
+        showLocation(currentLatLng,getResources().getString(R.string.my_location));
+    }
+
+    @Override
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+        Toast.makeText(getBaseContext(), getResources().getString(R.string.gpsoff), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
+        Toast.makeText(getBaseContext(), getResources().getString(R.string.gpsoff), Toast.LENGTH_SHORT).show();
+
+    }
+
+    /**
+     * position indexes mapTypes. This needs map, which onMapReady sets.
+     */
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        mapTypeSpinner.setSelection(position);
+        switch (position){
+            case 0: map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                break;
+            case 1: map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+                break;
+            case 2: map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+                break;
+            case 3: map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
+                break;
+            case 4: map.setMapType(GoogleMap.MAP_TYPE_NONE);
+                break;
+
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}
