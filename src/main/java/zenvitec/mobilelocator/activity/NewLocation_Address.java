@@ -76,6 +76,9 @@ public class NewLocation_Address extends e implements LocationListener, AdapterV
         searchCloseButton = (Button) findViewById(R.id.searchclose);
         searchAddressText = (TextView) findViewById(R.id.searchaddress);
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        if (a.g.d.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a.g.d.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1, 1, this);
+        }
 
         SupportMapFragment mapFragment = (SupportMapFragment) l().a(R.id.map);
         mapFragment.getMapAsync(this);
@@ -192,16 +195,16 @@ public class NewLocation_Address extends e implements LocationListener, AdapterV
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
         trafficSpinner.setSelection(pos);
-        // Spinner position to map type: normal, hybrid, satellite, terrain, none
+        // Spinner position to map type: normal, satellite, hybrid, terrain, none
         switch (pos) {
             case 0:
                 map.setMapType(1);
                 break;
             case 1:
-                map.setMapType(4);
+                map.setMapType(2);
                 break;
             case 2:
-                map.setMapType(2);
+                map.setMapType(4);
                 break;
             case 3:
                 map.setMapType(3);
@@ -234,7 +237,7 @@ public class NewLocation_Address extends e implements LocationListener, AdapterV
         // Counts every fix received.
         locationUpdates += 1;
         map.a();
-        if (locationUpdates == 0) {
+        if (locationUpdates == 1) {
             map.addMarker(new MarkerOptions().position(new LatLng(location.getLatitude(), location.getLongitude())).a("my position").icon(BitmapDescriptorFactory.defaultMarker(30.0f)));
             map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 10.0f));
         }

@@ -56,7 +56,7 @@ public class Search_Number extends AppCompatActivity {
      * themselves are the lookup keys in onItemSelected, so renaming, adding or splitting an entry
      * here needs a matching branch there.
      */
-    String[] countryNames = {"+91(India)", "+840(Abkhazia)", "+93(Afghanistan)", "+358(Aland Islands)", "+355(Albania)",
+    static String[] countryNames = {"+91(India)", "+840(Abkhazia)", "+93(Afghanistan)", "+358(Aland Islands)", "+355(Albania)",
             "+213(Algeria)", "+1(American Samoa)","+376(Andorra)",
             "+244(Angola)","+1(Anguilla)","+672(Antarctica)","+1(Antigua and Barbuda)","+54(Argentina)","+374(Armenia)",
             "+297(Aruba)","+247(Ascension)","+61(Australia)","+672(Australian External Territories)","+43(Austria)",
@@ -75,7 +75,7 @@ public class Search_Number extends AppCompatActivity {
             ,"+44(Jersey)","+962(Jordan)","+7(Kazakhstan)","+254(Kenya)","+686(Kiribati)","+383(Kosovo)","+965(Kuwait)","+996(Kyrgyzstan)","+856(Laos)","+371(Latvia)"
             ,"+961(Lebanon)","+266(Lesotho)","+231(Liberia)","+218(Libya)","+423(Liechtenstein)","+370(Lithuania)","+352(Luxembourg)","+853(Macau)","+389(Macedonia)","+261(Madagascar)"
             ,"+265(Malawi)","+60(Malaysia)","+960(Maldives)","+223(Mali)","+356(Malta)","+692(Marshall Islands)","+596(Martinique)","+222(Mauritania)","+230(Mauritius)","+262(Mayotte)"
-            ,"+52(Mexico)","+691(Micronesia)","+808(Midway Island), +1(USA)","+373(Moldova)","+377(Monaco)","+976(Mongolia)","+382(Montenegro)","+1(Montserrat)","+212(Morocco)"
+            ,"+52(Mexico)","+691(Micronesia)","+808(Midway Island)","+1(USA)","+373(Moldova)","+377(Monaco)","+976(Mongolia)","+382(Montenegro)","+1(Montserrat)","+212(Morocco)"
             ,"+258(Mozambique)","+264(Namibia)","+674(Nauru)","+977(Nepal)","+31(Netherlands)","+1(Nevis)","+687(New Caledonia)","+64(New Zealand)","+505(Nicaragua)","+227(Niger)"
             ,"+234(Nigeria)","+683(Niue)","+672(Norfolk island)","+850(North Korea)","+1(Nothan Mariana Islands)","+47(Norway)","+968(Oman)","+92(Pakistan)","+680(Palau)"
             ,"+970(Palestine)","+507(Panama)","+675(Papua New Guinea)","+595(Paruguay)","+51(Peru)","+63(Philippines)","+64(Pitcairn islands)","+48(Poland)"

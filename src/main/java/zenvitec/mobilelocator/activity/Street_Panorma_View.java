@@ -411,6 +411,7 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
 
                 Address address = addresses.get(0);
                 String streetAddress = address.getAddressLine(0);
+                addressView.setText(streetAddress);
 
             }
 

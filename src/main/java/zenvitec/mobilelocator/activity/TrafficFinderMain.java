@@ -2,7 +2,7 @@ package zenvitec.mobilelocator.activity;
 
 import a.g.d.a_2;
 
-import shared.ui.adapters.MapTypeAdapter;
+import custom.ui.adapters.MapTypeAdapter;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -93,6 +93,7 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
         markerOptions.position(location);
         markerOptions.a(title);
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.bluedot));
+        map.addMarker(markerOptions);
 
         map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
@@ -185,9 +186,9 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
         switch (position){
             case 0: map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 break;
-            case 1: map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+            case 1: map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 break;
-            case 2: map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+            case 2: map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 break;
             case 3: map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 break;
