@@ -1,0 +1,115 @@
+package zenvitec.mobilelocator.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import zenvitec.mobilelocator.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewLocationAddressTest {
+
+    @Before
+    public void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private static GoogleMap map(NewLocation_Address screen) {
+        return ((SupportMapFragment) screen.l().a(R.id.map)).map;
+    }
+
+    /** Types the text into the autocomplete field and submits it. */
+    static void search(android.app.Activity screen, int fragmentId, String text) {
+        EditText field = (EditText) screen.getFragmentManager().findFragmentById(fragmentId).getView();
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void searchedPlaceIsMarkedAndItsMarkerShowsTheAddress() {
+        NewLocation_Address screen = Robolectric.setupActivity(NewLocation_Address.class);
+        search(screen, R.id.place_autocomplete_fragment, "eiffel");
+        GoogleMap map = map(screen);
+        assertEquals(1, map.markers.size());
+        Marker marker = map.markers.get(0);
+        String address = "Champ de Mars, 5 Avenue Anatole France, 75007 Paris, France";
+        assertEquals(address, marker.title);
+        assertEquals(48.8584, map.cameraTarget.latitude, 1e-9);
+        assertEquals(15f, map.cameraZoom, 0f);
+
+        View panel = screen.findViewById(R.id.searchLinear);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertTrue(map.markerClickListener.onMarkerClick(marker));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(address, ((TextView) screen.findViewById(R.id.searchaddress)).getText().toString());
+        screen.findViewById(R.id.searchclose).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void unknownPlaceLeavesTheMapAsItWas() {
+        NewLocation_Address screen = Robolectric.setupActivity(NewLocation_Address.class);
+        search(screen, R.id.place_autocomplete_fragment, "Atlantis");
+        assertTrue(map(screen).markers.isEmpty());
+        assertNull(map(screen).cameraTarget);
+    }
+
+    @Test
+    public void mapTypeComesFromThePreferenceThenTheSpinner() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("map", 0).edit().putString("maptype", "terrain").commit();
+        // Read before the first layout, whose initial spinner selection sets the normal map.
+        ActivityController<NewLocation_Address> controller = Robolectric.buildActivity(NewLocation_Address.class).create();
+        NewLocation_Address screen = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GoogleMap.MAP_TYPE_TERRAIN, map(screen).mapType);
+        controller.start().resume().visible();
+        Spinner spinner = (Spinner) screen.findViewById(R.id.traffic_spinner);
+        spinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map(screen).mapType);
+        spinner.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map(screen).mapType);
+    }
+
+    @Test
+    public void firstLocationFixPlacesMyPosition() {
+        NewLocation_Address screen = Robolectric.setupActivity(NewLocation_Address.class);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(19.0760);
+        fix.setLongitude(72.8777);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        GoogleMap map = map(screen);
+        assertEquals(1, map.markers.size());
+        assertEquals("my position", map.markers.get(0).title);
+        assertEquals(19.0760, map.markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals(10f, map.cameraZoom, 0f);
+    }
+}

@@ -1,0 +1,93 @@
+package zenvitec.mobilelocator.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.Spinner;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import zenvitec.mobilelocator.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrafficFinderMainTest {
+
+    private static GoogleMap map(TrafficFinderMain screen) {
+        return ((MapFragment) screen.getFragmentManager().findFragmentById(R.id.map_traffic)).map;
+    }
+
+    private static TrafficFinderMain withLocationPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return Robolectric.setupActivity(TrafficFinderMain.class);
+    }
+
+    @Test
+    public void trafficCheckboxTogglesTheTrafficLayer() {
+        TrafficFinderMain screen = withLocationPermissions();
+        GoogleMap map = map(screen);
+        assertTrue(map.trafficEnabled);
+        assertTrue(map.myLocationEnabled);
+        screen.findViewById(R.id.sample_traffic).performClick();
+        assertFalse(map.trafficEnabled);
+        screen.findViewById(R.id.sample_traffic).performClick();
+        assertTrue(map.trafficEnabled);
+    }
+
+    @Test
+    public void eachSpinnerLabelGivesItsOwnMapType() {
+        TrafficFinderMain screen = withLocationPermissions();
+        Spinner spinner = (Spinner) screen.findViewById(R.id.traffic_spinner);
+        int[] types = {GoogleMap.MAP_TYPE_NORMAL, GoogleMap.MAP_TYPE_SATELLITE, GoogleMap.MAP_TYPE_HYBRID,
+                GoogleMap.MAP_TYPE_TERRAIN, GoogleMap.MAP_TYPE_NONE};
+        assertEquals("Sattelite Map ", spinner.getItemAtPosition(1));
+        for (int position : new int[]{1, 2, 3, 4, 0}) {
+            spinner.setSelection(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(types[position], map(screen).mapType);
+        }
+    }
+
+    @Test
+    public void locationFixMovesTheCameraAndMarksIt() {
+        TrafficFinderMain screen = withLocationPermissions();
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(28.6139);
+        fix.setLongitude(77.2090);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        GoogleMap map = map(screen);
+        assertEquals(28.6139, map.cameraTarget.latitude, 1e-9);
+        assertEquals(77.2090, map.cameraTarget.longitude, 1e-9);
+        assertEquals(17f, map.cameraZoom, 0f);
+        assertEquals(1, map.markers.size());
+        Marker marker = map.markers.get(0);
+        assertEquals("My location", marker.title);
+        assertEquals(R.drawable.bluedot, marker.icon.resourceId);
+        assertEquals(28.6139, marker.getPosition().latitude, 1e-9);
+    }
+
+    @Test
+    public void withoutPermissionsTheMapKeepsItsDefaults() {
+        TrafficFinderMain screen = Robolectric.setupActivity(TrafficFinderMain.class);
+        GoogleMap map = map(screen);
+        assertFalse(map.trafficEnabled);
+        assertFalse(map.myLocationEnabled);
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.mapType);
+    }
+}
