@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -101,11 +98,7 @@ public class NewLocationAddressTest {
     @Test
     public void firstLocationFixPlacesMyPosition() {
         NewLocation_Address screen = Robolectric.setupActivity(NewLocation_Address.class);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(19.0760);
-        fix.setLongitude(72.8777);
-        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        TrafficFinderMainTest.simulateFix(screen, 19.0760, 72.8777);
         GoogleMap map = map(screen);
         assertEquals(1, map.markers.size());
         assertEquals("my position", map.markers.get(0).title);

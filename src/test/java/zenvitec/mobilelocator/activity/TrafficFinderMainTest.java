@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -37,6 +38,15 @@ public class TrafficFinderMainTest {
         return Robolectric.setupActivity(TrafficFinderMain.class);
     }
 
+    /** Hands the screen's location listener a network fix. */
+    static void simulateFix(Activity screen, double latitude, double longitude) {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void trafficCheckboxTogglesTheTrafficLayer() {
         TrafficFinderMain screen = withLocationPermissions();
@@ -66,11 +76,7 @@ public class TrafficFinderMainTest {
     @Test
     public void locationFixMovesTheCameraAndMarksIt() {
         TrafficFinderMain screen = withLocationPermissions();
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(28.6139);
-        fix.setLongitude(77.2090);
-        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        simulateFix(screen, 28.6139, 77.2090);
         GoogleMap map = map(screen);
         assertEquals(28.6139, map.cameraTarget.latitude, 1e-9);
         assertEquals(77.2090, map.cameraTarget.longitude, 1e-9);
