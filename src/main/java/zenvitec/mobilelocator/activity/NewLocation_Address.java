@@ -153,18 +153,22 @@ public class NewLocation_Address extends e implements LocationListener, AdapterV
         {
 
             map.setMapType(1);
+            trafficSpinner.setSelection(0);
         }
         else if("hybrid".equals(mapSettings))
         {
             map.setMapType(4);
+            trafficSpinner.setSelection(2);
         }
         else if("satellite".equals(mapSettings))
         {
             map.setMapType(2);
+            trafficSpinner.setSelection(1);
         }
         else if("terrain".equals(mapSettings))
         {
             map.setMapType(3);
+            trafficSpinner.setSelection(3);
         }
         // map.a(true) runs when either location permission string yields 0, so fine or coarse
         // alone is enough.

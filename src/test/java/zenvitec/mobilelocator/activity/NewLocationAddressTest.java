@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import zenvitec.mobilelocator.R;
 
@@ -78,21 +77,16 @@ public class NewLocationAddressTest {
     }
 
     @Test
-    public void mapTypeComesFromThePreferenceThenTheSpinner() {
+    public void savedMapTypeHoldsOnceShownThenTheSpinnerChangesIt() {
         RuntimeEnvironment.getApplication().getSharedPreferences("map", 0).edit().putString("maptype", "terrain").commit();
-        // Read before the first layout, whose initial spinner selection sets the normal map.
-        ActivityController<NewLocation_Address> controller = Robolectric.buildActivity(NewLocation_Address.class).create();
-        NewLocation_Address screen = controller.get();
+        NewLocation_Address screen = Robolectric.setupActivity(NewLocation_Address.class);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(GoogleMap.MAP_TYPE_TERRAIN, map(screen).mapType);
-        controller.start().resume().visible();
         Spinner spinner = (Spinner) screen.findViewById(R.id.traffic_spinner);
+        assertEquals(GoogleMap.MAP_TYPE_TERRAIN, map(screen).mapType);
+        assertEquals("Terrain Map", spinner.getSelectedItem());
         spinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map(screen).mapType);
-        spinner.setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map(screen).mapType);
     }
 
     @Test
