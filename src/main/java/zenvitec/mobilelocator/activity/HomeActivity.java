@@ -58,7 +58,8 @@ public class HomeActivity extends AppCompatActivity {
     private boolean interstitialDismissed = false;
     Handler handler = new Handler();
     /**
-     * Posted from onResume with a 4 s delay and removed when the interstitial is dismissed.
+     * Posted from onResume with a 4 s delay and removed on pause and when the interstitial is
+     * dismissed.
      */
     Runnable showAdRunnable = new Runnable() {
         @Override
@@ -360,6 +361,13 @@ public class HomeActivity extends AppCompatActivity {
             // The first show comes 4 s after each resume, until the user has dismissed one.
             handler.postDelayed(showAdRunnable, 4000);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // A pending show would pop up over the next screen; onResume posts it again.
+        handler.removeCallbacks(showAdRunnable);
     }
 
     /**

@@ -145,8 +145,9 @@ public class NewLocation_Address extends e implements LocationListener, AdapterV
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        // The normal map (1) is the default. A missing or unrecognised "maptype" value keeps it.
-        map.setMapType(1);
+        // The spinner's type (normal until the user picks one) is the default. A missing or
+        // unrecognised "maptype" value keeps it.
+        onItemSelected(trafficSpinner, null, trafficSpinner.getSelectedItemPosition(), 0);
         // Apply the saved map type
         String mapSettings = getSharedPreferences("map", 0).getString("maptype", null);
        if("normal".equals(mapSettings))
@@ -199,6 +200,8 @@ public class NewLocation_Address extends e implements LocationListener, AdapterV
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
         trafficSpinner.setSelection(pos);
+        // Before onMapReady sets map, only the spinner keeps the choice, and onMapReady applies it.
+        if (map == null) return;
         // Spinner position to map type: normal, satellite, hybrid, terrain, none
         switch (pos) {
             case 0:
@@ -231,6 +234,8 @@ public class NewLocation_Address extends e implements LocationListener, AdapterV
 
     @Override
     public void onLocationChanged(Location location) {
+        // A fix before onMapReady is skipped.
+        if (map == null) return;
         // Zoom 0 shows the whole world when map.b() returns 1; otherwise zoom 16 gives a close
         // street view.
         if (map.b() == 1) {
@@ -245,6 +250,12 @@ public class NewLocation_Address extends e implements LocationListener, AdapterV
             map.addMarker(new MarkerOptions().position(new LatLng(location.getLatitude(), location.getLongitude())).a("my position").icon(BitmapDescriptorFactory.defaultMarker(30.0f)));
             map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 10.0f));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(this);
     }
 
     @Override

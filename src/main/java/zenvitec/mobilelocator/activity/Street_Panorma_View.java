@@ -110,13 +110,19 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
                 longitude=defaultLatLng.longitude;
 
                 lookupAddress(latitude,longitude);
-                // Needs onStreetViewPanoramaReady to have run, because panorama stays null until
-                // then. The 200 is a search radius in metres around the chosen point.
-                panorama.setPosition(defaultLatLng,200);
-                panorama.b(true);
+                // panorama stays null until onStreetViewPanoramaReady, which then opens at
+                // defaultLatLng. The 200 is a search radius in metres around the chosen point.
+                if (panorama != null) {
+                    panorama.setPosition(defaultLatLng,200);
+                    panorama.b(true);
+                }
                 Log.d(getResources().getString(R.string.currentaddre),address);
 
-                // Needs onMapReady to have run, because map stays null until then.
+                // map stays null until onMapReady, which then centres on defaultLatLng.
+                if (map == null) {
+                    addressView.setText(address);
+                    return;
+                }
                 map.b(CameraUpdateFactory.newLatLng(defaultLatLng));
                 map.a(false);
                 // Returning true consumes the click, so the map skips its default info window and
@@ -229,7 +235,8 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
                         defaultLatLng=new LatLng(latitude, longitude);
                         Log.d(getResources().getString(R.string.streetdra), String.valueOf(defaultLatLng));
 
-                        panorama.setPosition(defaultLatLng,200);
+                        // Before onStreetViewPanoramaReady, it opens at defaultLatLng.
+                        if (panorama != null) panorama.setPosition(defaultLatLng,200);
 
                     }
 
@@ -290,8 +297,8 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
         if (streetViewPanoramaLocation != null) {
 
             // Keeps the map marker on the panorama's actual position as the user moves in Street
-            // View. This needs marker from onMapReady.
-            marker.setPosition(streetViewPanoramaLocation.position);
+            // View. Before onMapReady there is no marker yet.
+            if (marker != null) marker.setPosition(streetViewPanoramaLocation.position);
             panoramaPanel.setVisibility(View.VISIBLE);
 
             // The button is only shown again on a transition from no panorama back to a panorama.
@@ -312,6 +319,8 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
             mapPanel.setVisibility(View.VISIBLE);
             // Reset so that the next button press hides the map again.
             mapVisible=true;
+            // Before onMapReady, its pegman at the start point stands in for the marker below.
+            if (map == null) return;
             // Panorama based on the coordinates was not found.
             if (streetViewPanoramaLocation == null) {
 

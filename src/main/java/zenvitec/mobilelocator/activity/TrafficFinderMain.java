@@ -54,13 +54,13 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         // Without either location permission this returns early. The map keeps its defaults and
-        // the checkbox listener is never attached.
+        // the checkbox listener is not attached until onRequestPermissionsResult runs this again.
         if (a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             return;
         } else {
             map.a(true);
-            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-            map.b(true);
+            onItemSelected(mapTypeSpinner, null, mapTypeSpinner.getSelectedItemPosition(), 0);
+            map.b(false);
             map.d().a(true);
             // Applies the checkbox state held at the moment the map becomes ready. Later changes
             // go through the listener below.
@@ -84,10 +84,10 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
 
     /**
      * Runs on every location fix. It moves the camera to the fix at zoom 17 and needs map from
-     * onMapReady.
+     * onMapReady; a fix before that is skipped.
      */
     void showLocation(LatLng location,String title) {
-
+        if (map == null) return;
         map.a();
         MarkerOptions markerOptions=new MarkerOptions();
         markerOptions.position(location);
@@ -95,9 +95,10 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.bluedot));
         map.addMarker(markerOptions);
 
-        map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+        // The type and the traffic layer the user chose.
+        onItemSelected(mapTypeSpinner, null, mapTypeSpinner.getSelectedItemPosition(), 0);
 
-        map.b(true);
+        map.b(trafficCheckBox.isChecked());
         map.d().a(true);
         map.a(CameraUpdateFactory.newLatLngZoom(location, 17));
         map.c();
@@ -123,9 +124,12 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
         mapFragment.getMapAsync(this);
 
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        // Location updates and the permission request below happen only when a location permission
-        // is already held.
+        // Without a location permission it is asked for, and onRequestPermissionsResult starts the
+        // updates once it is granted.
         if (a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 11);
+            }
             return;
         } else {
             // Network provider with a minimum interval of 1 ms and a minimum distance of 1 m, so
@@ -139,7 +143,7 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
                         != PackageManager.PERMISSION_GRANTED
                         || checkSelfPermission(Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
-                    // Request code 11. onRequestPermissionsResult takes no action on it.
+                    // Request code 11, answered in onRequestPermissionsResult.
                     requestPermissions( new String[]{
                                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                                     Manifest.permission.ACCESS_COARSE_LOCATION},
@@ -154,6 +158,19 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         int currentapiVersion = Build.VERSION.SDK_INT;
+        // A location permission now held: start what onCreate and onMapReady skipped without it.
+        if (a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1, 1, this);
+            if (map != null) {
+                onMapReady(map);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationManager.removeUpdates(this);
     }
     @Override
     public void onLocationChanged(Location location) {
@@ -178,11 +195,13 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
     }
 
     /**
-     * position indexes mapTypes. This needs map, which onMapReady sets.
+     * position indexes mapTypes. Before onMapReady sets map, only the spinner keeps the choice,
+     * and onMapReady applies it.
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         mapTypeSpinner.setSelection(position);
+        if (map == null) return;
         switch (position){
             case 0: map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 break;

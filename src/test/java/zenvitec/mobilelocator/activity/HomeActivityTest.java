@@ -1,6 +1,7 @@
 package zenvitec.mobilelocator.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import zenvitec.mobilelocator.R;
@@ -41,6 +43,15 @@ public class HomeActivityTest {
         for (int id : new int[]{R.id.tracecaller, R.id.gpstools, R.id.routfind, R.id.stdcodes, R.id.isdcodes, R.id.contact}) {
             assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
         }
+    }
+
+    @Test
+    public void pauseDropsThePendingInterstitialShow() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        assertTrue(home.handler.hasCallbacks(home.showAdRunnable));
+        controller.pause();
+        assertFalse(home.handler.hasCallbacks(home.showAdRunnable));
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import zenvitec.mobilelocator.R;
 
@@ -90,13 +91,31 @@ public class NewLocationAddressTest {
     }
 
     @Test
-    public void firstLocationFixPlacesMyPosition() {
-        NewLocation_Address screen = Robolectric.setupActivity(NewLocation_Address.class);
+    public void firstLocationFixPlacesMyPositionUntilTheScreenIsDestroyed() {
+        ActivityController<NewLocation_Address> controller = Robolectric.buildActivity(NewLocation_Address.class).setup();
+        NewLocation_Address screen = controller.get();
         TrafficFinderMainTest.simulateFix(screen, 19.0760, 72.8777);
         GoogleMap map = map(screen);
         assertEquals(1, map.markers.size());
         assertEquals("my position", map.markers.get(0).title);
         assertEquals(19.0760, map.markers.get(0).getPosition().latitude, 1e-9);
         assertEquals(10f, map.cameraZoom, 0f);
+
+        controller.pause().stop().destroy();
+        TrafficFinderMainTest.simulateFix(screen, 28.6139, 77.2090);
+        assertEquals(1, map.markers.size());
+    }
+
+    @Test
+    public void choiceAndFixBeforeTheMapIsReady() {
+        ActivityController<NewLocation_Address> controller = Robolectric.buildActivity(NewLocation_Address.class).create();
+        NewLocation_Address screen = controller.get();
+        screen.onItemSelected(null, null, 2, 2);
+        screen.onLocationChanged(TrafficFinderMainTest.fix(19.0760, 72.8777));
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map(screen).mapType);
+        TrafficFinderMainTest.simulateFix(screen, 19.0760, 72.8777);
+        assertEquals("my position", map(screen).markers.get(0).title);
     }
 }

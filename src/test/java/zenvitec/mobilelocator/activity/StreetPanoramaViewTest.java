@@ -8,6 +8,8 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,12 +19,14 @@ import com.google.android.gms.maps.StreetViewPanoramaFragment;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -122,6 +126,23 @@ public class StreetPanoramaViewTest {
         assertEquals("Eiffel Tower, Paris", shownAddress());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(48.85837, panorama().location.position.latitude, 1e-9);
+    }
+
+    @Test
+    public void panoramaAndPickBeforeTheMapIsReady() {
+        ActivityController<Street_Panorma_View> controller = Robolectric.buildActivity(Street_Panorma_View.class).create();
+        screen = controller.get();
+        screen.onStreetViewPanoramaChange(null);
+        assertEquals(View.GONE, screen.findViewById(R.id.linearstreet).getVisibility());
+        screen.onStreetViewPanoramaChange(new StreetViewPanoramaLocation(new LatLng(51.50795, -0.08765)));
+        EditText field = (EditText) screen.getFragmentManager().findFragmentById(R.id.streetplace_autocomplete_fragment).getView();
+        field.setText("Taj");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(27.1751, panorama().location.position.latitude, 1e-9);
+        assertEquals(27.1751, map().cameraTarget.latitude, 1e-9);
+        assertEquals("Taj Mahal", shownAddress());
     }
 
     @Test

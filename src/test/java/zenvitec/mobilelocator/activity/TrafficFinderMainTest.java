@@ -2,6 +2,7 @@ package zenvitec.mobilelocator.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 import zenvitec.mobilelocator.R;
 
@@ -32,18 +37,30 @@ public class TrafficFinderMainTest {
         return ((MapFragment) screen.getFragmentManager().findFragmentById(R.id.map_traffic)).map;
     }
 
-    private static TrafficFinderMain withLocationPermissions() {
+    private static void grantLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private static TrafficFinderMain withLocationPermissions() {
+        grantLocation();
         return Robolectric.setupActivity(TrafficFinderMain.class);
+    }
+
+    private static long fixes;
+
+    static Location fix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        // A minute apart, so no fix falls within the 1 ms minimum interval of the last one.
+        fix.setElapsedRealtimeNanos(++fixes * 60000000000L);
+        return fix;
     }
 
     /** Hands the screen's location listener a network fix. */
     static void simulateFix(Activity screen, double latitude, double longitude) {
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(latitude, longitude));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -89,11 +106,55 @@ public class TrafficFinderMainTest {
     }
 
     @Test
-    public void withoutPermissionsTheMapKeepsItsDefaults() {
+    public void fixesKeepTheUsersChoicesUntilTheScreenIsDestroyed() {
+        grantLocation();
+        ActivityController<TrafficFinderMain> controller = Robolectric.buildActivity(TrafficFinderMain.class).setup();
+        TrafficFinderMain screen = controller.get();
+        ((Spinner) screen.findViewById(R.id.traffic_spinner)).setSelection(1);
+        screen.findViewById(R.id.sample_traffic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        simulateFix(screen, 28.6139, 77.2090);
+        GoogleMap map = map(screen);
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.mapType);
+        assertFalse(map.trafficEnabled);
+
+        controller.pause().stop().destroy();
+        simulateFix(screen, 19.0760, 72.8777);
+        assertEquals(28.6139, map.cameraTarget.latitude, 1e-9);
+    }
+
+    @Test
+    public void choicesAndFixesBeforeTheMapIsReady() {
+        grantLocation();
+        ActivityController<TrafficFinderMain> controller = Robolectric.buildActivity(TrafficFinderMain.class).create();
+        TrafficFinderMain screen = controller.get();
+        screen.findViewById(R.id.sample_traffic).performClick();
+        screen.onItemSelected(null, null, 2, 2);
+        screen.onLocationChanged(fix(28.6139, 77.2090));
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        GoogleMap map = map(screen);
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.mapType);
+        assertFalse(map.trafficEnabled);
+        assertNull(map.cameraTarget);
+    }
+
+    @Test
+    public void withoutPermissionsItAsksAndStartsOnceGranted() {
         TrafficFinderMain screen = Robolectric.setupActivity(TrafficFinderMain.class);
         GoogleMap map = map(screen);
         assertFalse(map.trafficEnabled);
         assertFalse(map.myLocationEnabled);
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.mapType);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(11, request.requestCode);
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+
+        grantLocation();
+        screen.onRequestPermissionsResult(11, request.requestedPermissions, new int[]{0, 0});
+        assertTrue(map.myLocationEnabled);
+        assertTrue(map.trafficEnabled);
+        simulateFix(screen, 28.6139, 77.2090);
+        assertEquals(28.6139, map.cameraTarget.latitude, 1e-9);
     }
 }
