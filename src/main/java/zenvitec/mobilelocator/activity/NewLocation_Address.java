@@ -1,7 +1,5 @@
 package zenvitec.mobilelocator.activity;
 
-import a.j.a.e;
-
 import android.annotation.SuppressLint;
 import android.location.Location;
 import android.location.LocationListener;
@@ -17,6 +15,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import custom.ui.adapters.MapTypeAdapter;
 
@@ -39,7 +40,7 @@ import zenvitec.mobilelocator.R;
  * Map screen. It searches an address with place autocomplete, marks it on the map, and lets the
  * user switch map type from a spinner.
  */
-public class NewLocation_Address extends e implements LocationListener, AdapterView.OnItemSelectedListener, OnMapReadyCallback {
+public class NewLocation_Address extends FragmentActivity implements LocationListener, AdapterView.OnItemSelectedListener, OnMapReadyCallback {
     GoogleMap map;
 
     ImageView homeButton;
@@ -76,11 +77,11 @@ public class NewLocation_Address extends e implements LocationListener, AdapterV
         searchCloseButton = (Button) findViewById(R.id.searchclose);
         searchAddressText = (TextView) findViewById(R.id.searchaddress);
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        if (a.g.d.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a.g.d.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1, 1, this);
         }
 
-        SupportMapFragment mapFragment = (SupportMapFragment) l().a(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
         PlaceAutocompleteFragment autocompleteFragment = (PlaceAutocompleteFragment)
                 getFragmentManager().findFragmentById(R.id.place_autocomplete_fragment);
@@ -173,8 +174,8 @@ public class NewLocation_Address extends e implements LocationListener, AdapterV
         }
         // map.a(true) runs when either location permission string yields 0, so fine or coarse
         // alone is enough.
-        if (a.g.d.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a.g.d.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            if (a.g.d.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a.g.d.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                 map.a(true);
             }
         }

@@ -1,7 +1,5 @@
 package zenvitec.mobilelocator.activity;
 
-import a.g.d.a_2;
-
 import custom.ui.adapters.MapTypeAdapter;
 
 import android.Manifest;
@@ -23,6 +21,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -55,7 +54,7 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
         map = googleMap;
         // Without either location permission this returns early. The map keeps its defaults and
         // the checkbox listener is not attached until onRequestPermissionsResult runs this again.
-        if (a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             return;
         } else {
             map.a(true);
@@ -126,7 +125,7 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // Without a location permission it is asked for, and onRequestPermissionsResult starts the
         // updates once it is granted.
-        if (a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 11);
             }
@@ -159,7 +158,7 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         int currentapiVersion = Build.VERSION.SDK_INT;
         // A location permission now held: start what onCreate and onMapReady skipped without it.
-        if (a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1, 1, this);
             if (map != null) {
                 onMapReady(map);

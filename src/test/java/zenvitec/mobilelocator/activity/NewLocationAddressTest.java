@@ -37,7 +37,7 @@ public class NewLocationAddressTest {
     }
 
     private static GoogleMap map(NewLocation_Address screen) {
-        return ((SupportMapFragment) screen.l().a(R.id.map)).map;
+        return ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).map;
     }
 
     /** Types the text into the autocomplete field and submits it. */
