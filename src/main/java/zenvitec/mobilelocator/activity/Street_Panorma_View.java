@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.places.Place;
@@ -269,7 +270,7 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
     }
 
     @Override
-    public void onConnectionFailed(b.b.b.a.b.b_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
 
 
     }

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.places.Place;
 import com.google.android.gms.maps.model.LatLng;
@@ -69,6 +70,6 @@ public class PlaceAutocompleteFragment extends Fragment {
                 return;
             }
         }
-        listener.onError(new Status("No place matches \"" + text + "\""));
+        listener.onError(new Status(CommonStatusCodes.ERROR, "No place matches \"" + text + "\""));
     }
 }
