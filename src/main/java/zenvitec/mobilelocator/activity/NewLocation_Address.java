@@ -85,7 +85,7 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
         mapFragment.getMapAsync(this);
         PlaceAutocompleteFragment autocompleteFragment = (PlaceAutocompleteFragment)
                 getFragmentManager().findFragmentById(R.id.place_autocomplete_fragment);
-        autocompleteFragment.a(getResources().getString(R.string.searchaddre));
+        autocompleteFragment.setHint(getResources().getString(R.string.searchaddre));
         autocompleteFragment.setOnPlaceSelectedListener(new PlaceSelectionListener() {
             @Override
             public void onError(Status status) {
@@ -94,10 +94,10 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
 
             @Override
             public void onPlaceSelected(Place place) {
-                map.a();
+                map.clear();
                 // Kept in a field so the marker click handler shows the most recent selection.
-                selectedAddress = place.b().toString();
-                map.addMarker(new MarkerOptions().position(place.c()).a(place.b().toString()));
+                selectedAddress = place.getAddress().toString();
+                map.addMarker(new MarkerOptions().position(place.getLatLng()).title(place.getAddress().toString()));
                 // Replaced on every selection, so only the newest listener runs.
                 map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                     @Override
@@ -136,7 +136,7 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
                     }
                 });
                 // Zoom 15 frames the chosen place at street level.
-                map.a(CameraUpdateFactory.newLatLngZoom(place.c(), 15f));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 15f));
             }
 
         });
@@ -172,11 +172,11 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
             map.setMapType(3);
             trafficSpinner.setSelection(3);
         }
-        // map.a(true) runs when either location permission string yields 0, so fine or coarse
+        // setMyLocationEnabled(true) runs when either location permission string yields 0, so fine or coarse
         // alone is enough.
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                map.a(true);
+                map.setMyLocationEnabled(true);
             }
         }
     }
@@ -237,19 +237,19 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
     public void onLocationChanged(Location location) {
         // A fix before onMapReady is skipped.
         if (map == null) return;
-        // Zoom 0 shows the whole world when map.b() returns 1; otherwise zoom 16 gives a close
+        // Zoom 0 shows the whole world when the map type is normal; otherwise zoom 16 gives a close
         // street view.
-        if (map.b() == 1) {
-            map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 0.0f));
+        if (map.getMapType() == 1) {
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 0.0f));
         } else {
-            map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 16.0f));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 16.0f));
         }
         // Counts every fix received.
         locationUpdates += 1;
-        map.a();
+        map.clear();
         if (locationUpdates == 1) {
-            map.addMarker(new MarkerOptions().position(new LatLng(location.getLatitude(), location.getLongitude())).a("my position").icon(BitmapDescriptorFactory.defaultMarker(30.0f)));
-            map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 10.0f));
+            map.addMarker(new MarkerOptions().position(new LatLng(location.getLatitude(), location.getLongitude())).title("my position").icon(BitmapDescriptorFactory.defaultMarker(30.0f)));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 10.0f));
         }
     }
 

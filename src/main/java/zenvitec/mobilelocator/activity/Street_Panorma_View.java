@@ -96,7 +96,7 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
         lastLatLng = defaultLatLng;
         com.google.android.gms.location.places.ui.PlaceAutocompleteFragment autocompleteFragment = (com.google.android.gms.location.places.ui.PlaceAutocompleteFragment)
                 getFragmentManager().findFragmentById(R.id.streetplace_autocomplete_fragment);
-        autocompleteFragment.a(getResources().getString(R.string.enterloc));
+        autocompleteFragment.setHint(getResources().getString(R.string.enterloc));
         SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);
         // Register a listener to receive callbacks when a place has been selected or an error has
         // occurred.
@@ -105,7 +105,7 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
             @Override
             public void onPlaceSelected(Place place) {
 
-               address=(String) place.a();
+               address=(String) place.getName();
                 defaultLatLng=place.getLatLng();
                 latitude=defaultLatLng.latitude;
                 longitude=defaultLatLng.longitude;
@@ -124,8 +124,8 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
                     addressView.setText(address);
                     return;
                 }
-                map.b(CameraUpdateFactory.newLatLng(defaultLatLng));
-                map.a(false);
+                map.animateCamera(CameraUpdateFactory.newLatLng(defaultLatLng));
+                map.setMyLocationEnabled(false);
                 // Returning true consumes the click, so the map skips its default info window and
                 // camera move.
                 map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
@@ -141,9 +141,9 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
 
                 });
 
-                map.a(false);
+                map.setMyLocationEnabled(false);
                 addressView.setText(address);
-                Log.i(getResources().getString(R.string.search), getResources().getString(R.string.place1)+ place.a());
+                Log.i(getResources().getString(R.string.search), getResources().getString(R.string.place1)+ place.getName());
             }
 
             @Override
@@ -198,7 +198,7 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
                 marker =  map.addMarker(new MarkerOptions()
                         .position(lastLatLng).
                                 icon(BitmapDescriptorFactory.fromResource(R.drawable.pegman)).
-                                a(true));
+                                draggable(true));
 
 
 
@@ -219,14 +219,14 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
 
                 // Centres at zoom 16 on defaultLatLng. If a search finished first, that is the
                 // searched place.
-                map.a(CameraUpdateFactory.newLatLngZoom(defaultLatLng, 16));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLatLng, 16));
 
                 // Stores the marker's new position in the fields and defaultLatLng, then moves the
                 // panorama there within 200 m.
                 map.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
 
                     @Override
-                    public void a(Marker marker) {
+                    public void onMarkerDragEnd(Marker marker) {
 
                         LatLng markerLocation = marker.getPosition();
                         latitude=markerLocation.latitude;
@@ -242,12 +242,12 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
                     }
 
                     @Override
-                    public void b(Marker marker) {
+                    public void onMarkerDragStart(Marker marker) {
 
                     }
 
                     @Override
-                    public void c(Marker marker) {
+                    public void onMarkerDrag(Marker marker) {
 
                     }
                 });
@@ -325,23 +325,23 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
             // Panorama based on the coordinates was not found.
             if (streetViewPanoramaLocation == null) {
 
-                marker.b();
+                marker.remove();
 
             }
 
 
             // The replacement marker is stored in marker, so later panorama changes move this one.
             marker =  map.addMarker(new MarkerOptions().position(defaultLatLng).
-                    a(address).
+                    title(address).
                     icon(BitmapDescriptorFactory.fromResource(R.drawable.pegman)).
-                    a(true));
+                    draggable(true));
 
             // Replaces the drag listener from onMapReady. This one resolves the address inline,
             // with English locale, and falls back to showing coordinates.
             map.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
 
                 @Override
-                public void a(Marker marker) {
+                public void onMarkerDragEnd(Marker marker) {
 
                     LatLng markerLocation = marker.getPosition();
                     // These locals shadow the latitude and longitude fields, so the fields are not
@@ -391,12 +391,12 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
                 }
 
                 @Override
-                public void b(Marker marker) {
+                public void onMarkerDragStart(Marker marker) {
 
                 }
 
                 @Override
-                public void c(Marker marker) {
+                public void onMarkerDrag(Marker marker) {
 
                 }
             });

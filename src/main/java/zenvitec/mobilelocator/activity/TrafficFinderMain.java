@@ -57,23 +57,23 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             return;
         } else {
-            map.a(true);
+            map.setMyLocationEnabled(true);
             onItemSelected(mapTypeSpinner, null, mapTypeSpinner.getSelectedItemPosition(), 0);
-            map.b(false);
-            map.d().a(true);
+            map.setTrafficEnabled(false);
+            map.getUiSettings().a(true);
             // Applies the checkbox state held at the moment the map becomes ready. Later changes
             // go through the listener below.
             if (trafficCheckBox.isChecked()) {
-                map.b(true);
+                map.setTrafficEnabled(true);
             }
             trafficCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (trafficCheckBox.isChecked()) {
-                        map.b(true);
+                        map.setTrafficEnabled(true);
                         Toast.makeText(TrafficFinderMain.this, "Checked", Toast.LENGTH_SHORT).show();
                     } else {
-                        map.b(false);
+                        map.setTrafficEnabled(false);
                         Toast.makeText(TrafficFinderMain.this, "Unchecked", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -87,19 +87,19 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
      */
     void showLocation(LatLng location,String title) {
         if (map == null) return;
-        map.a();
+        map.clear();
         MarkerOptions markerOptions=new MarkerOptions();
         markerOptions.position(location);
-        markerOptions.a(title);
+        markerOptions.title(title);
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.bluedot));
         map.addMarker(markerOptions);
 
         // The type and the traffic layer the user chose.
         onItemSelected(mapTypeSpinner, null, mapTypeSpinner.getSelectedItemPosition(), 0);
 
-        map.b(trafficCheckBox.isChecked());
-        map.d().a(true);
-        map.a(CameraUpdateFactory.newLatLngZoom(location, 17));
+        map.setTrafficEnabled(trafficCheckBox.isChecked());
+        map.getUiSettings().a(true);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 17));
         map.c();
     }
     @SuppressLint("WrongConstant")

@@ -52,8 +52,8 @@ public class UserMapDetails extends AppCompatActivity implements OnMapReadyCallb
             return;
         }
         LatLng circle = new LatLng(Double.parseDouble(series[4]), Double.parseDouble(series[5]));
-        googleMap.addMarker(new MarkerOptions().position(circle).a(series[3]));
-        googleMap.a(CameraUpdateFactory.newLatLngZoom(circle, 6));
+        googleMap.addMarker(new MarkerOptions().position(circle).title(series[3]));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(circle, 6));
     }
 
     /**

@@ -104,14 +104,14 @@ public class StreetPanoramaViewTest {
         assertTrue(marker.draggable);
 
         marker.setPosition(new LatLng(27.98, 86.92));
-        map().markerDragListener.a(marker);
+        map().markerDragListener.onMarkerDragEnd(marker);
         assertEquals("LAT:27.98,LNG:86.92", shownAddress());
 
         Address address = new Address(Locale.ENGLISH);
         address.setAddressLine(0, "Khumbu Glacier");
         address.setAddressLine(1, "Nepal");
         KnownAddresses.addresses.add(address);
-        map().markerDragListener.a(marker);
+        map().markerDragListener.onMarkerDragEnd(marker);
         assertEquals("Khumbu Glacier\nNepal\n", shownAddress());
     }
 
@@ -122,7 +122,7 @@ public class StreetPanoramaViewTest {
         KnownAddresses.addresses.add(address);
         Marker pegman = map().markers.get(0);
         pegman.setPosition(new LatLng(48.8584, 2.2945));
-        map().markerDragListener.a(pegman);
+        map().markerDragListener.onMarkerDragEnd(pegman);
         assertEquals("Eiffel Tower, Paris", shownAddress());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(48.85837, panorama().location.position.latitude, 1e-9);

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Google Maps' GoogleMap, under the obfuscated names the code calls. Google's renderer
- * is not here: the map holds what the screen hands it, for a run to read, and a run acts as the
- * user's finger by calling the listeners the screen set.
+ * Stand-in for Google Maps' GoogleMap. Google's renderer is not here: the map holds what the screen
+ * hands it, for a run to read, and a run acts as the user's finger by calling the listeners the
+ * screen set. c() and the UiSettings' a() keep the obfuscated names the code calls.
  */
 public class GoogleMap {
     public static final int MAP_TYPE_NONE = 0;
@@ -34,11 +34,11 @@ public class GoogleMap {
     }
 
     public interface OnMarkerDragListener {
-        void a(Marker marker);
+        void onMarkerDragStart(Marker marker);
 
-        void b(Marker marker);
+        void onMarkerDrag(Marker marker);
 
-        void c(Marker marker);
+        void onMarkerDragEnd(Marker marker);
     }
 
     public static class UiSettings {
@@ -53,22 +53,19 @@ public class GoogleMap {
         mapType = type;
     }
 
-    /** The map type. */
-    public int b() {
+    public int getMapType() {
         return mapType;
     }
 
-    /** The my-location layer. */
-    public void a(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
-    /** The traffic layer. */
-    public void b(boolean enabled) {
+    public void setTrafficEnabled(boolean enabled) {
         trafficEnabled = enabled;
     }
 
-    public UiSettings d() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
@@ -78,22 +75,20 @@ public class GoogleMap {
         return marker;
     }
 
-    /** Clears all markers. */
-    public void a() {
+    public void clear() {
         markers.clear();
     }
 
-    /** Moves the camera. */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         cameraTarget = update.target;
         if (update.zoom != null) {
             cameraZoom = update.zoom;
         }
     }
 
-    /** Animates the camera: here it moves at once. */
-    public void b(CameraUpdate update) {
-        a(update);
+    /** Here the camera moves at once. */
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
     }
 
     /** Its purpose is not told by its callers: it does nothing. */

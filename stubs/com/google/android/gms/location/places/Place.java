@@ -2,7 +2,7 @@ package com.google.android.gms.location.places;
 
 import com.google.android.gms.maps.model.LatLng;
 
-/** Stand-in for Google Places' Place, under the obfuscated names the code calls. */
+/** Stand-in for Google Places' Place. */
 public class Place {
     private final String name;
     private final String address;
@@ -14,19 +14,12 @@ public class Place {
         this.latLng = latLng;
     }
 
-    /** The name. */
-    public CharSequence a() {
+    public CharSequence getName() {
         return name;
     }
 
-    /** The address. */
-    public CharSequence b() {
+    public CharSequence getAddress() {
         return address;
-    }
-
-    /** The position. */
-    public LatLng c() {
-        return latLng;
     }
 
     public LatLng getLatLng() {

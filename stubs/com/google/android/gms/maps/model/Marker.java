@@ -26,8 +26,7 @@ public class Marker {
         this.position = position;
     }
 
-    /** Removes the marker from its map. */
-    public void b() {
+    public void remove() {
         map.remove(this);
     }
 }

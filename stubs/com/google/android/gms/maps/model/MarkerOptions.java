@@ -1,6 +1,6 @@
 package com.google.android.gms.maps.model;
 
-/** Stand-in for Google Maps' MarkerOptions, under the obfuscated names the code calls. */
+/** Stand-in for Google Maps' MarkerOptions. */
 public class MarkerOptions {
     LatLng position;
     String title;
@@ -17,14 +17,12 @@ public class MarkerOptions {
         return this;
     }
 
-    /** The title. */
-    public MarkerOptions a(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }
 
-    /** Whether the marker can be dragged. */
-    public MarkerOptions a(boolean draggable) {
+    public MarkerOptions draggable(boolean draggable) {
         this.draggable = draggable;
         return this;
     }

@@ -29,7 +29,7 @@ public class PlaceAutocompleteFragment extends Fragment {
             new Place("Mount Everest", "Mount Everest, Khumbu, Nepal", new LatLng(27.9881, 86.9250))};
 
     private EditText field;
-    private String hint;
+    private CharSequence hint;
     private PlaceSelectionListener listener;
 
     @Override
@@ -49,7 +49,7 @@ public class PlaceAutocompleteFragment extends Fragment {
     }
 
     /** The hint of the text field. */
-    public void a(String hint) {
+    public void setHint(CharSequence hint) {
         this.hint = hint;
         if (field != null) {
             field.setHint(hint);
@@ -65,7 +65,7 @@ public class PlaceAutocompleteFragment extends Fragment {
             return;
         }
         for (Place place : PLACES) {
-            if (!text.isEmpty() && place.a().toString().toLowerCase().contains(text.toLowerCase())) {
+            if (!text.isEmpty() && place.getName().toString().toLowerCase().contains(text.toLowerCase())) {
                 listener.onPlaceSelected(place);
                 return;
             }
