@@ -25,6 +25,6 @@ public class AdManager {
     }
 
     public void load() {
-        interstitial.loadAd(new AdRequest.Builder().a());
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -86,7 +86,7 @@ public class HomeActivity extends AppCompatActivity {
         startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber)));
     }
     private void loadAdMobAd() {
-        adMobInterstitial.loadAd(new AdRequest.Builder().a());
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -236,7 +236,7 @@ public class HomeActivity extends AppCompatActivity {
         // Request code 1 is matched in onActivityResult.
         startActivityForResult(pickContactIntent, 1);
         // Every navigation from this screen also tries the AdMob interstitial.
-        // showAdMobInterstitial does nothing unless the interstitial exists and b() returns true.
+        // showAdMobInterstitial does nothing unless the interstitial exists and has loaded an ad.
         showAdMobInterstitial();
         }
         private com.google.android.gms.ads.InterstitialAd createAdMobInterstitial() {
@@ -245,7 +245,7 @@ public class HomeActivity extends AppCompatActivity {
             interstitial.setAdListener(new AdListener() {
                 // Request the next ad
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     loadAdMobAd();
                 }
                 @Override
@@ -259,8 +259,8 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         private void showAdMobInterstitial() {
-            if (!(adMobInterstitial == null || !adMobInterstitial.b())) {
-                adMobInterstitial.c();
+            if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
             }
 
         }

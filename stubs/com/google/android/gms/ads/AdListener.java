@@ -1,8 +1,8 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads' AdListener, under the obfuscated names the code overrides. */
+/** Stand-in for Google Mobile Ads' AdListener; d() and e() keep the obfuscated names the code overrides. */
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
     public void d() {
