@@ -266,9 +266,8 @@ public class HomeActivity extends AppCompatActivity {
         }
         @Override
         public void onActivityResult(int reqCode, int resultCode, Intent data) {
-            // Request code 1 comes from pickContact, and -1 equals Activity.RESULT_OK, so
-            // cancelled picks are ignored.
-            if (reqCode == 1 && resultCode == -1) {
+            // Request code 1 comes from pickContact; cancelled picks are ignored.
+            if (reqCode == 1 && resultCode == RESULT_OK) {
                 Uri contactData = data.getData();
                 if (contactData != null) {
                     Cursor c = null;

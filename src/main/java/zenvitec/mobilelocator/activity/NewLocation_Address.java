@@ -1,6 +1,7 @@
 package zenvitec.mobilelocator.activity;
 
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -77,7 +78,7 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
         searchCloseButton = (Button) findViewById(R.id.searchclose);
         searchAddressText = (TextView) findViewById(R.id.searchaddress);
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1, 1, this);
         }
 
@@ -150,32 +151,32 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
         // unrecognised "maptype" value keeps it.
         onItemSelected(trafficSpinner, null, trafficSpinner.getSelectedItemPosition(), 0);
         // Apply the saved map type
-        String mapSettings = getSharedPreferences("map", 0).getString("maptype", null);
+        String mapSettings = getSharedPreferences("map", MODE_PRIVATE).getString("maptype", null);
        if("normal".equals(mapSettings))
         {
 
-            map.setMapType(1);
+            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             trafficSpinner.setSelection(0);
         }
         else if("hybrid".equals(mapSettings))
         {
-            map.setMapType(4);
+            map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             trafficSpinner.setSelection(2);
         }
         else if("satellite".equals(mapSettings))
         {
-            map.setMapType(2);
+            map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             trafficSpinner.setSelection(1);
         }
         else if("terrain".equals(mapSettings))
         {
-            map.setMapType(3);
+            map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             trafficSpinner.setSelection(3);
         }
-        // setMyLocationEnabled(true) runs when either location permission string yields 0, so fine or coarse
-        // alone is enough.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        // setMyLocationEnabled(true) runs when either location permission is granted, so fine or
+        // coarse alone is enough.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 map.setMyLocationEnabled(true);
             }
         }
@@ -206,20 +207,20 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
         // Spinner position to map type: normal, satellite, hybrid, terrain, none
         switch (pos) {
             case 0:
-                map.setMapType(1);
+                map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 break;
             case 1:
-                map.setMapType(2);
+                map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 break;
             case 2:
-                map.setMapType(4);
+                map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 break;
             case 3:
-                map.setMapType(3);
+                map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 break;
             case 4:
-                // Type 0 shows no base tiles, only markers and overlays.
-                map.setMapType(0);
+                // MAP_TYPE_NONE shows no base tiles, only markers and overlays.
+                map.setMapType(GoogleMap.MAP_TYPE_NONE);
                 break;
             default:
                 break;
@@ -239,7 +240,7 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
         if (map == null) return;
         // Zoom 0 shows the whole world when the map type is normal; otherwise zoom 16 gives a close
         // street view.
-        if (map.getMapType() == 1) {
+        if (map.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 0.0f));
         } else {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 16.0f));
