@@ -26,9 +26,9 @@ public class Find_Route extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_route);
-        fromInput = (EditText) findViewById(R.id.route_from);
-        toInput = (EditText) findViewById(R.id.route_to);
-        findButton = (Button) findViewById(R.id.route_find);
+        fromInput = findViewById(R.id.route_from);
+        toInput = findViewById(R.id.route_to);
+        findButton = findViewById(R.id.route_find);
         findButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

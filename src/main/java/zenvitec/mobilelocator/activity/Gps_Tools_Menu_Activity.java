@@ -22,21 +22,21 @@ public class Gps_Tools_Menu_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gps_tools_menu);
-        trafficButton = (ImageView) findViewById(R.id.traffic);
+        trafficButton = findViewById(R.id.traffic);
         trafficButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getApplicationContext(), TrafficFinderMain.class));
             }
         });
-        addressButton = (ImageView) findViewById(R.id.address);
+        addressButton = findViewById(R.id.address);
         addressButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getApplicationContext(), NewLocation_Address.class));
             }
         });
-        streetViewButton = (ImageView) findViewById(R.id.streetview);
+        streetViewButton = findViewById(R.id.streetview);
         streetViewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -143,7 +143,7 @@ public class HomeActivity extends AppCompatActivity {
      */
     private void loadNativeAd() {
 
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         if(isNetworkAvailable()) {
             nativeAdContainer.setVisibility(View.VISIBLE);
             nativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
@@ -165,7 +165,7 @@ public class HomeActivity extends AppCompatActivity {
                     // Native ad is loaded and ready to be displayed
                     Log.d("TAG", "Native ad is loaded and ready to be displayed!");
                     // Inflate Native Ad into Container
-                    nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                    nativeAdContainer = findViewById(R.id.native_ad_container);
                     LayoutInflater inflater = LayoutInflater.from(HomeActivity.this);
                     // Add the Ad view into the ad container.
 
@@ -298,7 +298,7 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        traceCallerButton = (ImageView)findViewById(R.id.tracecaller);
+        traceCallerButton = findViewById(R.id.tracecaller);
 
         traceCallerButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -307,7 +307,7 @@ public class HomeActivity extends AppCompatActivity {
                 showAdMobInterstitial();
             }
         });
-        gpsToolsButton = (ImageView)findViewById(R.id.gpstools);
+        gpsToolsButton = findViewById(R.id.gpstools);
         gpsToolsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -315,7 +315,7 @@ public class HomeActivity extends AppCompatActivity {
                 showAdMobInterstitial();
             }
         });
-        routeFindButton = (ImageView)findViewById(R.id.routfind);
+        routeFindButton = findViewById(R.id.routfind);
         routeFindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -323,7 +323,7 @@ public class HomeActivity extends AppCompatActivity {
                 showAdMobInterstitial();
             }
         });
-        stdCodesButton = (ImageView)findViewById(R.id.stdcodes);
+        stdCodesButton = findViewById(R.id.stdcodes);
         stdCodesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -331,7 +331,7 @@ public class HomeActivity extends AppCompatActivity {
                 showAdMobInterstitial();
             }
         });
-        isdCodesButton = (ImageView)findViewById(R.id.isdcodes);
+        isdCodesButton = findViewById(R.id.isdcodes);
         isdCodesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -339,7 +339,7 @@ public class HomeActivity extends AppCompatActivity {
                 showAdMobInterstitial();
             }
         });
-        contactButton = (ImageView)findViewById(R.id.contact);
+        contactButton = findViewById(R.id.contact);
         contactButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,19 +64,19 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
     private String[] mapTypes = {"Normal Map", "Sattelite Map", "Hybrid Map", "Terrain Map", "NONE"};
 
     private void setupViews() {
-        homeButton = (ImageView) findViewById(R.id.home_img);
+        homeButton = findViewById(R.id.home_img);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        trafficSpinner = (Spinner) findViewById(R.id.traffic_spinner);
+        trafficSpinner = findViewById(R.id.traffic_spinner);
         trafficSpinner.setOnItemSelectedListener(this);
         trafficSpinner.setAdapter(new MapTypeAdapter(getApplicationContext(), this.mapTypes));
-        searchLayout = (RelativeLayout) findViewById(R.id.searchLinear);
-        searchCloseButton = (Button) findViewById(R.id.searchclose);
-        searchAddressText = (TextView) findViewById(R.id.searchaddress);
+        searchLayout = findViewById(R.id.searchLinear);
+        searchCloseButton = findViewById(R.id.searchclose);
+        searchAddressText = findViewById(R.id.searchaddress);
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1, 1, this);
@@ -176,9 +176,7 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
         // setMyLocationEnabled(true) runs when either location permission is granted, so fine or
         // coarse alone is enough.
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-                map.setMyLocationEnabled(true);
-            }
+            map.setMyLocationEnabled(true);
         }
     }
 

@@ -18,7 +18,7 @@ public class STD_Codes_List extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_codes_list);
-        codesList = (ListView) findViewById(R.id.codes_list);
+        codesList = findViewById(R.id.codes_list);
         codesList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, codes()));
     }
 

@@ -168,7 +168,7 @@ public class Search_Number extends AppCompatActivity {
 
         // The back arrow inside the layout. It closes the screen on its own click handler instead
         // of going through onBackPressed.
-        backImage = (ImageView) findViewById(R.id.fback);
+        backImage = findViewById(R.id.fback);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -180,7 +180,7 @@ public class Search_Number extends AppCompatActivity {
             }
         });
 
-        countrySpinner = (Spinner) findViewById(R.id.country_code);
+        countrySpinner = findViewById(R.id.country_code);
         // Because no separate dropdown resource is set, spinner_number_search lays out both the
         // closed spinner and each row of the dropdown list.
         ArrayAdapter countries_adapter = new ArrayAdapter<String>(this,
@@ -749,8 +749,8 @@ public class Search_Number extends AppCompatActivity {
 
         // These are looked up after the spinner is configured. The Find handler below reads the
         // number field only when it is clicked.
-        findButton = (Button) findViewById(R.id.find);
-        mobileNumberInput = (EditText) findViewById(R.id.mobile_number);
+        findButton = findViewById(R.id.find);
+        mobileNumberInput = findViewById(R.id.mobile_number);
 
         // init is called before load, in that order, while the screen is being created. Every new
         // instance of this screen does both again.
@@ -796,7 +796,7 @@ public class Search_Number extends AppCompatActivity {
 
         // The id card2 must exist in activity_search__number, or setAnimation below fails on a
         // null view.
-        cardView = (CardView) findViewById(R.id.card2);
+        cardView = findViewById(R.id.card2);
         Animation uptodown = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.bottomtoorigin);
         // setAnimation queues the animation rather than starting it. Since its start time is not

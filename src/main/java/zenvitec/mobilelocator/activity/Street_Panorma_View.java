@@ -1,7 +1,6 @@
 package zenvitec.mobilelocator.activity;
 
 import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -82,19 +81,16 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
         // Must run before setContentView, or Android throws an AndroidRuntimeException.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_street__panorma__view);
-        new Dialog(this);
-        fullScreenButton = (ImageView) findViewById(R.id.StreetfullScreen);
-        panoramaPanel = (LinearLayout) findViewById(R.id.linearstreet);
-        addressView = (TextView) findViewById(R.id.streetlocationname);
+        fullScreenButton = findViewById(R.id.StreetfullScreen);
+        panoramaPanel = findViewById(R.id.linearstreet);
+        addressView = findViewById(R.id.streetlocationname);
         addressView.setSelected(true);
-        mapPanel = (LinearLayout) findViewById(R.id.linearMap);
+        mapPanel = findViewById(R.id.linearMap);
         // The start point is captured here, and onMapReady places the first marker at lastLatLng.
         // It is not reassigned anywhere else.
         lastLatLng = defaultLatLng;
-        com.google.android.gms.location.places.ui.PlaceAutocompleteFragment autocompleteFragment = (com.google.android.gms.location.places.ui.PlaceAutocompleteFragment)
+        PlaceAutocompleteFragment autocompleteFragment = (PlaceAutocompleteFragment)
                 getFragmentManager().findFragmentById(R.id.streetplace_autocomplete_fragment);
         autocompleteFragment.setHint(getResources().getString(R.string.enterloc));
         SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);
@@ -354,11 +350,8 @@ public class Street_Panorma_View extends AppCompatActivity implements GoogleApiC
                     panorama.setPosition(defaultLatLng,200);
 
                     try {
-                        Geocoder geocoder;
-
-                        geocoder = new Geocoder(context, Locale.ENGLISH);
-                        List<Address> addresses = null;
-                        addresses = geocoder.getFromLocation(latitude, longitude, 1);
+                        Geocoder geocoder = new Geocoder(context, Locale.ENGLISH);
+                        List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
                         if (addresses != null && !addresses.isEmpty()) {
                             Address returnedAddress = addresses.get(0);
                             StringBuilder strReturnedAddress = new StringBuilder("");

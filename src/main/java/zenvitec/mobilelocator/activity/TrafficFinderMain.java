@@ -110,13 +110,12 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_traffic_finder_main);
-        mapTypeSpinner = (Spinner) findViewById(R.id.traffic_spinner);
+        mapTypeSpinner = findViewById(R.id.traffic_spinner);
         mapTypeSpinner.setOnItemSelectedListener(this);
         mapTypeSpinner.setAdapter(new MapTypeAdapter(getApplicationContext(),mapTypes));
 
-        mapTypeSpinner.setOnItemSelectedListener(this);
-        trafficCheckBox=(CheckBox)findViewById(R.id.sample_traffic);
-        CheckBox sampleMyLocation=(CheckBox)findViewById(R.id.sample_mylocation);
+        trafficCheckBox=findViewById(R.id.sample_traffic);
+        CheckBox sampleMyLocation=findViewById(R.id.sample_mylocation);
 
         mapFragment = (MapFragment) getFragmentManager()
                 .findFragmentById(R.id.map_traffic);
@@ -134,8 +133,7 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
             // Network provider with a minimum interval of 1 ms and a minimum distance of 1 m, so
             // nearly every fix reaches onLocationChanged.
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1, 1, this);
-            int currentapiVersion = Build.VERSION.SDK_INT;
-            if (currentapiVersion >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED
                         || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -156,7 +154,6 @@ public class TrafficFinderMain extends AppCompatActivity implements LocationList
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        int currentapiVersion = Build.VERSION.SDK_INT;
         // A location permission now held: start what onCreate and onMapReady skipped without it.
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1, 1, this);

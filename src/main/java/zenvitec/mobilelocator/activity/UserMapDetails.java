@@ -34,7 +34,7 @@ public class UserMapDetails extends AppCompatActivity implements OnMapReadyCallb
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_map_details);
-        resultText = (TextView) findViewById(R.id.trace_result);
+        resultText = findViewById(R.id.trace_result);
         series = findSeries(Search_Number.dialCode, Search_Number.phonePrefix);
         if (series != null) {
             resultText.setText("+" + series[0] + " " + series[1] + ": " + series[2] + ", " + series[3]);
