@@ -46,7 +46,7 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
 
     ImageView homeButton;
 
-    Spinner trafficSpinner;
+    Spinner mapTypeSpinner;
 
     RelativeLayout searchLayout;
     Button searchCloseButton;
@@ -71,9 +71,9 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
                 onBackPressed();
             }
         });
-        trafficSpinner = findViewById(R.id.traffic_spinner);
-        trafficSpinner.setOnItemSelectedListener(this);
-        trafficSpinner.setAdapter(new MapTypeAdapter(getApplicationContext(), this.mapTypes));
+        mapTypeSpinner = findViewById(R.id.traffic_spinner);
+        mapTypeSpinner.setOnItemSelectedListener(this);
+        mapTypeSpinner.setAdapter(new MapTypeAdapter(getApplicationContext(), this.mapTypes));
         searchLayout = findViewById(R.id.searchLinear);
         searchCloseButton = findViewById(R.id.searchclose);
         searchAddressText = findViewById(R.id.searchaddress);
@@ -149,29 +149,29 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
         map = googleMap;
         // The spinner's type (normal until the user picks one) is the default. A missing or
         // unrecognised "maptype" value keeps it.
-        onItemSelected(trafficSpinner, null, trafficSpinner.getSelectedItemPosition(), 0);
+        onItemSelected(mapTypeSpinner, null, mapTypeSpinner.getSelectedItemPosition(), 0);
         // Apply the saved map type
         String mapSettings = getSharedPreferences("map", MODE_PRIVATE).getString("maptype", null);
        if("normal".equals(mapSettings))
         {
 
             map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-            trafficSpinner.setSelection(0);
+            mapTypeSpinner.setSelection(0);
         }
         else if("hybrid".equals(mapSettings))
         {
             map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
-            trafficSpinner.setSelection(2);
+            mapTypeSpinner.setSelection(2);
         }
         else if("satellite".equals(mapSettings))
         {
             map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-            trafficSpinner.setSelection(1);
+            mapTypeSpinner.setSelection(1);
         }
         else if("terrain".equals(mapSettings))
         {
             map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
-            trafficSpinner.setSelection(3);
+            mapTypeSpinner.setSelection(3);
         }
         // setMyLocationEnabled(true) runs when either location permission is granted, so fine or
         // coarse alone is enough.
@@ -199,7 +199,7 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
-        trafficSpinner.setSelection(pos);
+        mapTypeSpinner.setSelection(pos);
         // Before onMapReady sets map, only the spinner keeps the choice, and onMapReady applies it.
         if (map == null) return;
         // Spinner position to map type: normal, satellite, hybrid, terrain, none
