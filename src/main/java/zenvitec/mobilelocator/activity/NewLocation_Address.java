@@ -190,8 +190,6 @@ public class NewLocation_Address extends FragmentActivity implements LocationLis
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_new_location__address);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setupViews();
 
 

@@ -770,14 +770,12 @@ public class Search_Number extends AppCompatActivity {
                     phonePrefix = mobileNumberInput.getText().toString();
                     // Only numbers longer than four digits are searched, by their first four digits.
                     if (phonePrefix.length() > 4) {
-                        if (phonePrefix.length() > 4) {
-                            // Worked example: "9876543210" becomes "9876", which is characters 0
-                            // through 3. Only this four-character prefix is kept. The remaining
-                            // digits are discarded and are not stored anywhere.
-                            phonePrefix = phonePrefix.substring(0, 4);
-                            // Logs the truncated four-character prefix at debug level.
-                            Log.d("", phonePrefix);
-                        }
+                        // Worked example: "9876543210" becomes "9876", which is characters 0
+                        // through 3. Only this four-character prefix is kept. The remaining
+                        // digits are discarded and are not stored anywhere.
+                        phonePrefix = phonePrefix.substring(0, 4);
+                        // Logs the truncated four-character prefix at debug level.
+                        Log.d("", phonePrefix);
                             // Started only for input longer than four characters. Shorter input
                             // gives no feedback and leaves the user on this screen.
                             startActivity(intent);

@@ -82,7 +82,7 @@ public class NewLocationAddressTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("map", 0).edit().putString("maptype", "terrain").commit();
         NewLocation_Address screen = Robolectric.setupActivity(NewLocation_Address.class);
         shadowOf(Looper.getMainLooper()).idle();
-        Spinner spinner = (Spinner) screen.findViewById(R.id.traffic_spinner);
+        Spinner spinner = screen.findViewById(R.id.traffic_spinner);
         assertEquals(GoogleMap.MAP_TYPE_TERRAIN, map(screen).mapType);
         assertEquals("Terrain Map", spinner.getSelectedItem());
         spinner.setSelection(1);

@@ -31,7 +31,7 @@ public class SearchNumberTest {
     public void countryChoiceSetsDialCode() {
         Search_Number.dialCode = null;
         Search_Number screen = Robolectric.setupActivity(Search_Number.class);
-        Spinner spinner = (Spinner) screen.findViewById(R.id.country_code);
+        Spinner spinner = screen.findViewById(R.id.country_code);
         assertEquals("+91(India)", spinner.getSelectedItem());
         assertEquals("91", Search_Number.dialCode);
         choose(spinner, "+808(Midway Island)");

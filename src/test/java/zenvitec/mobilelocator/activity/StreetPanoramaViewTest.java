@@ -147,7 +147,7 @@ public class StreetPanoramaViewTest {
 
     @Test
     public void fullScreenButtonHidesAndShowsTheMap() {
-        ImageView button = (ImageView) screen.findViewById(R.id.StreetfullScreen);
+        ImageView button = screen.findViewById(R.id.StreetfullScreen);
         View mapPanel = screen.findViewById(R.id.linearMap);
         button.performClick();
         assertEquals(View.GONE, mapPanel.getVisibility());

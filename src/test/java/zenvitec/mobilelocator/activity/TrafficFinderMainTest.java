@@ -79,7 +79,7 @@ public class TrafficFinderMainTest {
     @Test
     public void eachSpinnerLabelGivesItsOwnMapType() {
         TrafficFinderMain screen = withLocationPermissions();
-        Spinner spinner = (Spinner) screen.findViewById(R.id.traffic_spinner);
+        Spinner spinner = screen.findViewById(R.id.traffic_spinner);
         int[] types = {GoogleMap.MAP_TYPE_NORMAL, GoogleMap.MAP_TYPE_SATELLITE, GoogleMap.MAP_TYPE_HYBRID,
                 GoogleMap.MAP_TYPE_TERRAIN, GoogleMap.MAP_TYPE_NONE};
         assertEquals("Sattelite Map ", spinner.getItemAtPosition(1));
