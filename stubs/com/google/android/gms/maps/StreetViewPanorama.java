@@ -9,7 +9,8 @@ import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 
 /**
  * Stand-in for Google Maps' StreetViewPanorama. Google's imagery is not here: a short list of
- * panorama points stands for it, and setPosition moves to the nearest one within the radius.
+ * panorama points stands for it, and setPosition moves to the nearest one within the radius. a()
+ * and b() keep the obfuscated names the code calls.
  */
 public class StreetViewPanorama {
     /** The panorama points: London Bridge (near the street view screen's start), Eiffel Tower, Times Square, Taj Mahal. */
